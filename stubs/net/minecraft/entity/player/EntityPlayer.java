@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityPlayer: the type only.
+package net.minecraft.entity.player;
+
+public class EntityPlayer
+{
+}
