@@ -9,7 +9,7 @@ import net.minecraft.tileentity.TileEntity;
 public abstract class TileEntityGas extends TileEntity implements IGas{
 
 	private int count;
-	private String name;
+	private String name = "";
 	private Gas gas;
 	
 	public NBTTagCompound func_189515_b(NBTTagCompound tagCompound) {
@@ -62,6 +62,8 @@ public abstract class TileEntityGas extends TileEntity implements IGas{
 		
 		int storedA = this.getStoredGas(itemStack);
 		int finA = storedA + ammount;
+		this.gas = gas;
+		this.name = gas.getUnlocalizedName();
 		if(finA > this.getMaxStoreableGas(itemStack)){
 			this.count = this.getMaxStoreableGas(itemStack);
 			return finA - this.getMaxStoreableGas(itemStack);
