@@ -91,13 +91,9 @@ public final class TransferHelper {
 		if (targ.getStoredEnergy(null) > targ.getMaxStorableEnergy(null) - energy)
 			energy = targ.getMaxStorableEnergy(null) - targ.getStoredEnergy(null);
 
-		int i = source.extractEnergy(energy, false);
-		if (i > 0) {
-			energy -= i;
-		}
+		energy = source.extractEnergy(energy, false);
 
-		int accepted = targ.addEnergy(null, energy, false);
-		int rest = energy - accepted;
+		int rest = targ.addEnergy(null, energy, false);
 		if (rest > 0)
 			source.receiveEnergy(rest, false);
 	}
@@ -126,13 +122,9 @@ public final class TransferHelper {
 		if (target.getStoredEnergy(targ) > target.getMaxStorableEnergy(targ) - energy)
 			energy = target.getMaxStorableEnergy(targ) - target.getStoredEnergy(targ);
 
-		int i = source.extractEnergy(energy, false);
-		if (i > 0) {
-			energy -= i;
-		}
+		energy = source.extractEnergy(energy, false);
 
-		int accepted = target.addEnergy(targ, energy, false);
-		int rest = energy - accepted;
+		int rest = target.addEnergy(targ, energy, false);
 		if (rest > 0)
 			source.receiveEnergy(rest, false);
 	}
