@@ -57,7 +57,7 @@ public abstract class ItemNBT extends Item implements INBT{
 	@Override
 	public ItemStack removeItem(ItemStack stack, int index) {
 		ItemStack out = getItem(stack, index);
-		stack.func_77978_p().func_74775_l("items").func_74782_a("item_"+index,new NBTTagCompound());
+		stack.func_77978_p().func_74775_l("items").func_82580_o("item_"+index);
 		return out;
 	}
 	
