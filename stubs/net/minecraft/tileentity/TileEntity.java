@@ -2,8 +2,10 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
 
 public class TileEntity
 {
@@ -42,6 +44,17 @@ public class TileEntity
     public NBTTagCompound func_189517_E_()
     {
         return new NBTTagCompound();
+    }
+
+    /** Plain: no other mod attaches capabilities here; a tile that exposes one overrides these two. */
+    public boolean hasCapability(Capability<?> capability, EnumFacing facing)
+    {
+        return false;
+    }
+
+    public <T> T getCapability(Capability<T> capability, EnumFacing facing)
+    {
+        return null;
     }
 
     /** Plain: the game would save the chunk later. */

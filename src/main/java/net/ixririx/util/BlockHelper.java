@@ -11,6 +11,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.IEnergyStorage;
 
 public class BlockHelper {
@@ -113,31 +114,43 @@ public class BlockHelper {
 		TileEntity te5 = world.func_175625_s(up);
 		if (te5 instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te5);
+		} else if (te5 != null && te5.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN)) {
+			list.add(te5.getCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN));
 		}
 
 		TileEntity te4 = world.func_175625_s(down);
 		if (te4 instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te4);
+		} else if (te4 != null && te4.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.UP)) {
+			list.add(te4.getCapability(CapabilityEnergy.ENERGY, EnumFacing.UP));
 		}
 
 		TileEntity te3 = world.func_175625_s(east);
 		if (te3 instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te3);
+		} else if (te3 != null && te3.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST)) {
+			list.add(te3.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
 		}
 
 		TileEntity te2 = world.func_175625_s(west);
 		if (te2 instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te2);
+		} else if (te2 != null && te2.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST)) {
+			list.add(te2.getCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST));
 		}
 
 		TileEntity te1 = world.func_175625_s(north);
 		if (te1 instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te1);
+		} else if (te1 != null && te1.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH)) {
+			list.add(te1.getCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH));
 		}
 
 		TileEntity te = world.func_175625_s(south);
 		if (te instanceof IEnergyStorage) {
 			list.add((IEnergyStorage) te);
+		} else if (te != null && te.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH)) {
+			list.add(te.getCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH));
 		}
 
 		return list.toArray(new IEnergyStorage[0]);

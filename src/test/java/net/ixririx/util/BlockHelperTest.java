@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import net.ixririx.Parts.Battery;
 import net.ixririx.Parts.ForgeStorage;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.IEnergyStorage;
 import org.junit.Test;
 
@@ -54,6 +57,20 @@ public class BlockHelperTest
         world.func_175690_a(new BlockPos(0, 1, 0), above);
         world.func_175690_a(new BlockPos(1, 0, 0), new Battery(10));
         world.func_175690_a(new BlockPos(0, 0, 2), new ForgeStorage(0, 10));
-        assertArrayEquals(new IEnergyStorage[] {above}, BlockHelper.getNeighborElectrics_Forge(world, new BlockPos(0, 0, 0)));
+        ForgeStorage exposed = new ForgeStorage(0, 10);
+        world.func_175690_a(new BlockPos(-1, 0, 0), new TileEntity()
+        {
+            public boolean hasCapability(Capability<?> capability, EnumFacing facing)
+            {
+                return capability == CapabilityEnergy.ENERGY && facing == EnumFacing.EAST;
+            }
+
+            @SuppressWarnings("unchecked")
+            public <T> T getCapability(Capability<T> capability, EnumFacing facing)
+            {
+                return hasCapability(capability, facing) ? (T) exposed : null;
+            }
+        });
+        assertArrayEquals(new IEnergyStorage[] {above, exposed}, BlockHelper.getNeighborElectrics_Forge(world, new BlockPos(0, 0, 0)));
     }
 }

@@ -74,7 +74,7 @@ public class SimpleInventory implements IInventory{
 		ItemStack stack = inv[index];
 		ItemStack out = stack.func_77946_l();
 		stack.func_190918_g(count);
-		out.func_190920_e(count);
+		out.func_190920_e(Math.min(count, out.func_190916_E()));
 		inv[index] = stack;
 		return out;
 	}

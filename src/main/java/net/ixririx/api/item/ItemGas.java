@@ -36,7 +36,6 @@ public abstract class ItemGas extends Item implements IGas{
 		if(simulate){
 			int storedA = this.getStoredGas(itemStack);
 			int finA = storedA + ammount;
-			itemStack.func_77978_p().func_74778_a("gastype", gas.getUnlocalizedName());
 			if(finA > this.getMaxStoreableGas(itemStack)){
 				return finA - this.getMaxStoreableGas(itemStack);
 			}
@@ -73,7 +72,6 @@ public abstract class ItemGas extends Item implements IGas{
 			int finA = storedA - ammount;
 			
 			if(finA < 0){
-				itemStack.func_77978_p().func_74778_a("gastype", "");
 				return finA * -1;
 			}
 			return 0;
@@ -82,7 +80,7 @@ public abstract class ItemGas extends Item implements IGas{
 		int storedA = this.getStoredGas(itemStack);
 		int finA = storedA - ammount;
 		
-		if(finA < 0){
+		if(finA <= 0){
 			itemStack.func_77978_p().func_74768_a("gas", 0);
 			itemStack.func_77978_p().func_74778_a("gastype", "");
 			return finA * -1;

@@ -48,6 +48,8 @@ public abstract class ItemNBT extends Item implements INBT{
 	
 	@Override
 	public ItemStack getItem(ItemStack stack,int index){
+		if(stack.func_77978_p() == null)
+			return null;
 		NBTTagCompound nbt = stack.func_77978_p().func_74775_l("items").func_74775_l("item_"+index);
 		if(nbt.func_82582_d())
 			return null;
@@ -57,12 +59,16 @@ public abstract class ItemNBT extends Item implements INBT{
 	@Override
 	public ItemStack removeItem(ItemStack stack, int index) {
 		ItemStack out = getItem(stack, index);
+		if(out == null)
+			return null;
 		stack.func_77978_p().func_74775_l("items").func_82580_o("item_"+index);
 		return out;
 	}
 	
 	@Override
 	public String getItemId(ItemStack stack,int index){
+		if(stack.func_77978_p() == null)
+			return null;
 		NBTTagCompound nbt = stack.func_77978_p().func_74775_l("items").func_74775_l("item_"+index);
 		if(nbt.func_82582_d())
 			return null;
@@ -80,6 +86,8 @@ public abstract class ItemNBT extends Item implements INBT{
 
 	@Override
 	public void clear(ItemStack stack) {
+		if(stack.func_77978_p() == null)
+			return;
 		stack.func_77978_p().func_74782_a("items", new NBTTagCompound());
 	}
 }

@@ -97,8 +97,10 @@ public abstract class TileEntityGas extends TileEntity implements IGas{
 		
 		int storedA = this.getStoredGas(itemStack);
 		int finA = storedA - ammount;
-		if(finA < 0){
+		if(finA <= 0){
 			this.count = 0;
+			this.gas = null;
+			this.name = "";
 			return finA * -1;
 		}
 		this.count = finA;

@@ -29,6 +29,11 @@ public class GasTest
     {
         Bottle bottle = new Bottle();
         ItemStack stack = new ItemStack(bottle);
+        assertEquals(0, bottle.addGas(stack, HYDROGEN, 10, true));
+        assertEquals(0, bottle.addGas(stack, OXYGEN, 10, false));
+        assertEquals(5, bottle.removeGas(stack, OXYGEN, 15, true));
+        assertSame(OXYGEN, bottle.getStoredGasType(stack));
+        assertEquals(0, bottle.removeGas(stack, OXYGEN, 10, false));
         assertEquals(20, bottle.addGas(stack, HYDROGEN, 120, false));
         assertTrue(bottle.isGasFull(stack));
         assertSame(HYDROGEN, bottle.getStoredGasType(stack));
@@ -57,6 +62,9 @@ public class GasTest
         assertEquals(Integer.MIN_VALUE, loaded.addGas(null, OXYGEN, 10, false));
         assertEquals(0, loaded.removeGas(null, HYDROGEN, 60, false));
         assertEquals(40, loaded.getStoredGas(null));
+        assertEquals(0, loaded.removeGas(null, HYDROGEN, 40, false));
+        assertEquals(0, loaded.addGas(null, OXYGEN, 10, false));
+        assertSame(OXYGEN, loaded.getStoredGasType(null));
     }
 
     @Test

@@ -29,6 +29,10 @@ public class NBTStoreTest
     {
         Bag bag = new Bag();
         ItemStack stack = new ItemStack(bag);
+        assertNull(bag.getItemId(stack, 0));
+        assertNull(bag.removeItem(stack, 0));
+        assertNull(bag.getAllItems(stack)[1]);
+        bag.clear(stack);
         assertTrue(bag.saveItem(stack, new ItemStack(INGOT, 5)));
         assertTrue(bag.saveItem(stack, new ItemStack(GEM, 2)));
         assertFalse(bag.saveItem(stack, new ItemStack(GEM, 1)));

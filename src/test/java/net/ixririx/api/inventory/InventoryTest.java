@@ -46,6 +46,8 @@ public class InventoryTest
         assertTrue(inv.func_191420_l());
 
         inv.func_70299_a(0, new ItemStack(STONE, 3));
+        assertEquals(3, inv.func_70298_a(0, 5).func_190916_E());
+        inv.func_70299_a(0, new ItemStack(STONE, 3));
         inv.func_174888_l();
         assertTrue(inv.func_191420_l());
         inv.func_70296_d();
