@@ -8,7 +8,7 @@ public interface IElectric {
 	
 	int getMaxStorableEnergy(ItemStack stack);
 	
-	int addEnergy(ItemStack stack,int stored, boolean simulate);
+	int addEnergy(ItemStack stack,int amount, boolean simulate);
 	
 	int removeEnergy(ItemStack stack,int amount, boolean simulate);
 	
