@@ -33,14 +33,12 @@ public abstract class ItemElectric extends Item implements IElectric{
 	@Override
 	public int addEnergy(ItemStack stack, int energy, boolean simulate) {
 		if(simulate){
-			int r = getStoredEnergy(stack);
-			int end = r + energy;
+			int end = getStoredEnergy(stack) + energy;
 			if(end > getMaxStorableEnergy(stack))
 				return end - getMaxStorableEnergy(stack);
 			return 0;
 		}
-		int e = getStoredEnergy(stack);
-		int en = e + energy;
+		int en = getStoredEnergy(stack) + energy;
 		if(en > getMaxStorableEnergy(stack)){
 			int i = en - getMaxStorableEnergy(stack);
 			en = getMaxStorableEnergy(stack);
@@ -55,16 +53,13 @@ public abstract class ItemElectric extends Item implements IElectric{
 	@Override
 	public int removeEnergy(ItemStack stack, int energy, boolean simulate) {
 		if(simulate){
-			int r = getStoredEnergy(stack);
-			int end = r - energy;
+			int end = getStoredEnergy(stack) - energy;
 			if(end < 0){
-				int i = end*-1;
-				return i;
+				return end*-1;
 			}
 			return 0;
 		}
-		int e = getStoredEnergy(stack);
-		int en = e - energy;
+		int en = getStoredEnergy(stack) - energy;
 		if(en < 0){
 			int i = en*-1;
 			en = 0;

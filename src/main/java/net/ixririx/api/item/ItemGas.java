@@ -34,16 +34,14 @@ public abstract class ItemGas extends Item implements IGas{
 		}
 		
 		if(simulate){
-			int storedA = this.getStoredGas(itemStack);
-			int finA = storedA + ammount;
+			int finA = this.getStoredGas(itemStack) + ammount;
 			if(finA > this.getMaxStoreableGas(itemStack)){
 				return finA - this.getMaxStoreableGas(itemStack);
 			}
 			return 0;
 		}	
 		
-		int storedA = this.getStoredGas(itemStack);
-		int finA = storedA + ammount;
+		int finA = this.getStoredGas(itemStack) + ammount;
 		itemStack.func_77978_p().func_74778_a("gastype", gas.getUnlocalizedName());
 		if(finA > this.getMaxStoreableGas(itemStack)){
 			itemStack.func_77978_p().func_74768_a("gas", this.getMaxStoreableGas(itemStack));
@@ -68,8 +66,7 @@ public abstract class ItemGas extends Item implements IGas{
 		}
 		
 		if(simulate){
-			int storedA = this.getStoredGas(itemStack);
-			int finA = storedA - ammount;
+			int finA = this.getStoredGas(itemStack) - ammount;
 			
 			if(finA < 0){
 				return finA * -1;
@@ -77,8 +74,7 @@ public abstract class ItemGas extends Item implements IGas{
 			return 0;
 		}	
 		
-		int storedA = this.getStoredGas(itemStack);
-		int finA = storedA - ammount;
+		int finA = this.getStoredGas(itemStack) - ammount;
 		
 		if(finA <= 0){
 			itemStack.func_77978_p().func_74768_a("gas", 0);

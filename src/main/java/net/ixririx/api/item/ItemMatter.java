@@ -27,14 +27,12 @@ public abstract class ItemMatter extends Item implements IMatter{
 	@Override
 	public int addMatter(ItemStack stack, int matter, boolean simulate) {
 		if(simulate){
-			int m = getStoredMatter(stack);
-			int ma = m + matter;
+			int ma = getStoredMatter(stack) + matter;
 			if(ma > getMaxStorableMatter(stack))
 				return ma - getMaxStorableMatter(stack);
 			return 0;
 		}else{
-			int m = getStoredMatter(stack);
-			int ma = m + matter;
+			int ma = getStoredMatter(stack) + matter;
 			if(ma > getMaxStorableMatter(stack)){
 				int i = ma - getMaxStorableMatter(stack);
 				setMatter(stack, getMaxStorableMatter(stack));
@@ -48,15 +46,13 @@ public abstract class ItemMatter extends Item implements IMatter{
 	@Override
 	public int removeMatter(ItemStack stack, int matter, boolean simulate) {
 		if(simulate){
-			int m = getStoredMatter(stack);
-			int ma = m - matter;
+			int ma = getStoredMatter(stack) - matter;
 			if(ma < 0){
 				return ma*-1;
 			}
 			return 0;
 		}else{
-			int m = getStoredMatter(stack);
-			int ma = m - matter;
+			int ma = getStoredMatter(stack) - matter;
 			if(ma < 0){
 				int i = ma*-1;
 				setMatter(stack, 0);

@@ -49,8 +49,7 @@ public abstract class TileEntityElectric extends TileEntity implements IElectric
     {
         if(simulate)
         {
-            int r = this.energy;
-            int end = r + add;
+            int end = this.energy + add;
 
             if(end > this.getMaxStorableEnergy(stack))
             {
@@ -78,14 +77,11 @@ public abstract class TileEntityElectric extends TileEntity implements IElectric
     {
         if(simulate)
         {
-            int r = this.energy;
-            int end = r - remove;
+            int end = this.energy - remove;
 
             if (end < 0)
             {
-                int i = end * -1;
-
-                return i;
+                return end * -1;
             } else return 0;
         }
         else

@@ -52,16 +52,14 @@ public abstract class TileEntityGas extends TileEntity implements IGas{
 		}
 		
 		if(simulate){
-			int storedA = this.getStoredGas(itemStack);
-			int finA = storedA + ammount;
+			int finA = this.getStoredGas(itemStack) + ammount;
 			if(finA > this.getMaxStoreableGas(itemStack)){
 				return finA - this.getMaxStoreableGas(itemStack);
 			}
 			return 0;
 		}	
 		
-		int storedA = this.getStoredGas(itemStack);
-		int finA = storedA + ammount;
+		int finA = this.getStoredGas(itemStack) + ammount;
 		this.gas = gas;
 		this.name = gas.getUnlocalizedName();
 		if(finA > this.getMaxStoreableGas(itemStack)){
@@ -87,16 +85,14 @@ public abstract class TileEntityGas extends TileEntity implements IGas{
 		}
 		
 		if(simulate){
-			int storedA = this.getStoredGas(itemStack);
-			int finA = storedA - ammount;
+			int finA = this.getStoredGas(itemStack) - ammount;
 			if(finA < 0){
 				return finA * -1;
 			}
 			return 0;
 		}	
 		
-		int storedA = this.getStoredGas(itemStack);
-		int finA = storedA - ammount;
+		int finA = this.getStoredGas(itemStack) - ammount;
 		if(finA <= 0){
 			this.count = 0;
 			this.gas = null;

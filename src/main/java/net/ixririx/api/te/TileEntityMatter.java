@@ -52,8 +52,7 @@ public abstract class TileEntityMatter extends TileEntity implements IMatter
     {
         if(simulate)
         {
-            int m = this.getStoredMatter(stack);
-            int ma = m + add;
+            int ma = this.getStoredMatter(stack) + add;
 
             if(ma > this.getMaxStorableMatter(stack))
                 return ma - this.getMaxStorableMatter(stack);
@@ -62,8 +61,7 @@ public abstract class TileEntityMatter extends TileEntity implements IMatter
         }
         else
         {
-            int m = this.getStoredMatter(stack);
-            int ma = m + add;
+            int ma = this.getStoredMatter(stack) + add;
 
             if(ma > this.getMaxStorableMatter(stack))
             {
@@ -86,8 +84,7 @@ public abstract class TileEntityMatter extends TileEntity implements IMatter
     {
         if(simulate)
         {
-            int m = this.getStoredMatter(stack);
-            int ma = m - remove;
+            int ma = this.getStoredMatter(stack) - remove;
 
             if(ma < 0)
                 return ma * -1;
@@ -96,8 +93,7 @@ public abstract class TileEntityMatter extends TileEntity implements IMatter
         }
         else
         {
-            int m = this.getStoredMatter(stack);
-            int ma = m - remove;
+            int ma = this.getStoredMatter(stack) - remove;
 
             if(ma < 0)
             {
