@@ -111,46 +111,46 @@ public class BlockHelper {
 
 		List<IEnergyStorage> list = new ArrayList<IEnergyStorage>();
 
-		TileEntity te5 = world.func_175625_s(up);
-		if (te5 instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te5);
-		} else if (te5 != null && te5.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN)) {
-			list.add(te5.getCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN));
+		TileEntity teUp = world.func_175625_s(up);
+		if (teUp instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teUp);
+		} else if (teUp != null && teUp.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN)) {
+			list.add(teUp.getCapability(CapabilityEnergy.ENERGY, EnumFacing.DOWN));
 		}
 
-		TileEntity te4 = world.func_175625_s(down);
-		if (te4 instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te4);
-		} else if (te4 != null && te4.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.UP)) {
-			list.add(te4.getCapability(CapabilityEnergy.ENERGY, EnumFacing.UP));
+		TileEntity teDown = world.func_175625_s(down);
+		if (teDown instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teDown);
+		} else if (teDown != null && teDown.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.UP)) {
+			list.add(teDown.getCapability(CapabilityEnergy.ENERGY, EnumFacing.UP));
 		}
 
-		TileEntity te3 = world.func_175625_s(east);
-		if (te3 instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te3);
-		} else if (te3 != null && te3.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST)) {
-			list.add(te3.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
+		TileEntity teEast = world.func_175625_s(east);
+		if (teEast instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teEast);
+		} else if (teEast != null && teEast.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST)) {
+			list.add(teEast.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
 		}
 
-		TileEntity te2 = world.func_175625_s(west);
-		if (te2 instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te2);
-		} else if (te2 != null && te2.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST)) {
-			list.add(te2.getCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST));
+		TileEntity teWest = world.func_175625_s(west);
+		if (teWest instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teWest);
+		} else if (teWest != null && teWest.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST)) {
+			list.add(teWest.getCapability(CapabilityEnergy.ENERGY, EnumFacing.EAST));
 		}
 
-		TileEntity te1 = world.func_175625_s(north);
-		if (te1 instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te1);
-		} else if (te1 != null && te1.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH)) {
-			list.add(te1.getCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH));
+		TileEntity teNorth = world.func_175625_s(north);
+		if (teNorth instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teNorth);
+		} else if (teNorth != null && teNorth.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH)) {
+			list.add(teNorth.getCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH));
 		}
 
-		TileEntity te = world.func_175625_s(south);
-		if (te instanceof IEnergyStorage) {
-			list.add((IEnergyStorage) te);
-		} else if (te != null && te.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH)) {
-			list.add(te.getCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH));
+		TileEntity teSouth = world.func_175625_s(south);
+		if (teSouth instanceof IEnergyStorage) {
+			list.add((IEnergyStorage) teSouth);
+		} else if (teSouth != null && teSouth.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH)) {
+			list.add(teSouth.getCapability(CapabilityEnergy.ENERGY, EnumFacing.NORTH));
 		}
 
 		return list.toArray(new IEnergyStorage[0]);
@@ -173,117 +173,117 @@ public class BlockHelper {
 
 		List<TileEntityElectric> list = new ArrayList<TileEntityElectric>();
 
-		TileEntity te5 = world.func_175625_s(up);
-		if (te5 instanceof TileEntityElectric) {
+		TileEntity teUp = world.func_175625_s(up);
+		if (teUp instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te5 instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te5;
+				if (teUp instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teUp;
 					if (side.canOutputHere(EnumFacing.DOWN))
-						list.add((TileEntityElectric) te5);
-				} else if (te5 instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te5;
+						list.add((TileEntityElectric) teUp);
+				} else if (teUp instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teUp;
 					if (side.canInputHere(EnumFacing.DOWN))
-						list.add((TileEntityElectric) te5);
+						list.add((TileEntityElectric) teUp);
 				} else {
-					list.add((TileEntityElectric) te5);
+					list.add((TileEntityElectric) teUp);
 				}
 			} else {
-				list.add((TileEntityElectric) te5);
+				list.add((TileEntityElectric) teUp);
 			}
 		}
 
-		TileEntity te4 = world.func_175625_s(down);
-		if (te4 instanceof TileEntityElectric) {
+		TileEntity teDown = world.func_175625_s(down);
+		if (teDown instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te4 instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te4;
+				if (teDown instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teDown;
 					if (side.canOutputHere(EnumFacing.UP))
-						list.add((TileEntityElectric) te4);
-				} else if (te4 instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te4;
+						list.add((TileEntityElectric) teDown);
+				} else if (teDown instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teDown;
 					if (side.canInputHere(EnumFacing.UP))
-						list.add((TileEntityElectric) te4);
+						list.add((TileEntityElectric) teDown);
 				} else {
-					list.add((TileEntityElectric) te4);
+					list.add((TileEntityElectric) teDown);
 				}
 			} else {
-				list.add((TileEntityElectric) te4);
+				list.add((TileEntityElectric) teDown);
 			}
 		}
 
-		TileEntity te3 = world.func_175625_s(east);
-		if (te3 instanceof TileEntityElectric) {
+		TileEntity teEast = world.func_175625_s(east);
+		if (teEast instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te3 instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te3;
+				if (teEast instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teEast;
 					if (side.canOutputHere(EnumFacing.WEST))
-						list.add((TileEntityElectric) te3);
-				} else if (te3 instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te3;
+						list.add((TileEntityElectric) teEast);
+				} else if (teEast instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teEast;
 					if (side.canInputHere(EnumFacing.WEST))
-						list.add((TileEntityElectric) te3);
+						list.add((TileEntityElectric) teEast);
 				} else {
-					list.add((TileEntityElectric) te3);
+					list.add((TileEntityElectric) teEast);
 				}
 			} else {
-				list.add((TileEntityElectric) te3);
+				list.add((TileEntityElectric) teEast);
 			}
 		}
 
-		TileEntity te2 = world.func_175625_s(west);
-		if (te2 instanceof TileEntityElectric) {
+		TileEntity teWest = world.func_175625_s(west);
+		if (teWest instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te2 instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te2;
+				if (teWest instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teWest;
 					if (side.canOutputHere(EnumFacing.EAST))
-						list.add((TileEntityElectric) te2);
-				} else if (te2 instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te2;
+						list.add((TileEntityElectric) teWest);
+				} else if (teWest instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teWest;
 					if (side.canInputHere(EnumFacing.EAST))
-						list.add((TileEntityElectric) te2);
+						list.add((TileEntityElectric) teWest);
 				} else {
-					list.add((TileEntityElectric) te2);
+					list.add((TileEntityElectric) teWest);
 				}
 			} else {
-				list.add((TileEntityElectric) te2);
+				list.add((TileEntityElectric) teWest);
 			}
 		}
 
-		TileEntity te1 = world.func_175625_s(north);
-		if (te1 instanceof TileEntityElectric) {
+		TileEntity teNorth = world.func_175625_s(north);
+		if (teNorth instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te1 instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te1;
+				if (teNorth instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teNorth;
 					if (side.canOutputHere(EnumFacing.SOUTH))
-						list.add((TileEntityElectric) te1);
-				} else if (te1 instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te1;
+						list.add((TileEntityElectric) teNorth);
+				} else if (teNorth instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teNorth;
 					if (side.canInputHere(EnumFacing.SOUTH))
-						list.add((TileEntityElectric) te1);
+						list.add((TileEntityElectric) teNorth);
 				} else {
-					list.add((TileEntityElectric) te1);
+					list.add((TileEntityElectric) teNorth);
 				}
 			} else {
-				list.add((TileEntityElectric) te1);
+				list.add((TileEntityElectric) teNorth);
 			}
 		}
 
-		TileEntity te = world.func_175625_s(south);
-		if (te instanceof TileEntityElectric) {
+		TileEntity teSouth = world.func_175625_s(south);
+		if (teSouth instanceof TileEntityElectric) {
 			if (careSided) {
-				if (te instanceof ISidedProvider) {
-					ISidedProvider side = (ISidedProvider) te;
+				if (teSouth instanceof ISidedProvider) {
+					ISidedProvider side = (ISidedProvider) teSouth;
 					if (side.canOutputHere(EnumFacing.NORTH))
-						list.add((TileEntityElectric) te);
-				} else if (te instanceof ISidedConsumer) {
-					ISidedConsumer side = (ISidedConsumer) te;
+						list.add((TileEntityElectric) teSouth);
+				} else if (teSouth instanceof ISidedConsumer) {
+					ISidedConsumer side = (ISidedConsumer) teSouth;
 					if (side.canInputHere(EnumFacing.NORTH))
-						list.add((TileEntityElectric) te);
+						list.add((TileEntityElectric) teSouth);
 				} else {
-					list.add((TileEntityElectric) te);
+					list.add((TileEntityElectric) teSouth);
 				}
 			} else {
-				list.add((TileEntityElectric) te);
+				list.add((TileEntityElectric) teSouth);
 			}
 		}
 
@@ -303,34 +303,34 @@ public class BlockHelper {
 
 		List<TileEntityMatter> list = new ArrayList<TileEntityMatter>();
 
-		TileEntity te5 = world.func_175625_s(up);
-		if (te5 instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te5);
+		TileEntity teUp = world.func_175625_s(up);
+		if (teUp instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teUp);
 		}
 
-		TileEntity te4 = world.func_175625_s(down);
-		if (te4 instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te4);
+		TileEntity teDown = world.func_175625_s(down);
+		if (teDown instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teDown);
 		}
 
-		TileEntity te3 = world.func_175625_s(east);
-		if (te3 instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te3);
+		TileEntity teEast = world.func_175625_s(east);
+		if (teEast instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teEast);
 		}
 
-		TileEntity te2 = world.func_175625_s(west);
-		if (te2 instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te2);
+		TileEntity teWest = world.func_175625_s(west);
+		if (teWest instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teWest);
 		}
 
-		TileEntity te1 = world.func_175625_s(north);
-		if (te1 instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te1);
+		TileEntity teNorth = world.func_175625_s(north);
+		if (teNorth instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teNorth);
 		}
 
-		TileEntity te = world.func_175625_s(south);
-		if (te instanceof TileEntityMatter) {
-			list.add((TileEntityMatter) te);
+		TileEntity teSouth = world.func_175625_s(south);
+		if (teSouth instanceof TileEntityMatter) {
+			list.add((TileEntityMatter) teSouth);
 		}
 
 		return list.toArray(new TileEntityMatter[0]);
